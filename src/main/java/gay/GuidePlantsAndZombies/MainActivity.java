@@ -42,8 +42,9 @@ public class MainActivity extends AppCompatActivity {
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click builds a new banner and replaces adView, so onDestroy releases only
-                // the most recent one.
+                // Each click releases the last banner and builds a new one in its place.
+                adView.destroy();
+                ((LinearLayout) findViewById(R.id.ad_container)).removeView(adView);
                 gayloadQCFAN();
 
                 Intent iii = new Intent(MainActivity.this, MainActivity2.class);

@@ -18,7 +18,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Menu screen. Buttons 1 and 3 show an AdMob interstitial and open guide 1 or 3 when it is closed.
+ * Menu screen. Buttons 1 and 3 show an AdMob interstitial and open guide 1 or 3 when it is closed,
+ * or when none loads.
  * Buttons 2 and 4 open guides 2 and 4 directly.
  */
 public class MainActivity2 extends AppCompatActivity implements View.OnClickListener {
@@ -46,8 +47,8 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         Nut1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // gaypzHuongdan1 is started only from the interstitial's onAdClosed. If no ad
-                // loads, this button opens nothing.
+                // gaypzHuongdan1 is started from the interstitial's onAdClosed, or from
+                // onAdFailedToLoad when no ad loads.
                 gayloadQCFullAdMod1();
             }
         });
@@ -85,6 +86,9 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         if (adView != null) {
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -121,7 +125,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             public void onAdLoaded(Ad ad) {
 
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
-                adContainer.addView(adView);
+                adContainer.addView((AdView) ad);
             }
 
             @Override
@@ -225,6 +229,11 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
+            }
+
+            @Override
             public void onAdClosed() {
                 Intent chuyen1 = new Intent (MainActivity2.this, gaypzHuongdan1.class);
                 startActivity(chuyen1);
@@ -232,13 +241,13 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         });
     }
     /**
-     * Same flow as gayloadQCFullAdMod1, with the ad unit set below, and gaypzHuongdan3 is opened
-     * when the ad is closed.
+     * Same flow and ad unit as gayloadQCFullAdMod1, and gaypzHuongdan3 is opened when the ad is
+     * closed.
      */
     public void gayloadQCFullAdMod3(){
 
         mAdMobInterstitialAd= new com.google.android.gms.ads.InterstitialAd(this);
-        mAdMobInterstitialAd.setAdUnitId("");
+        mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         AdRequest adRequest= new AdRequest.Builder()
                 .addTestDevice ("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice ("0FDCF8BE61CB26B683B8AF12586F9234")
@@ -252,6 +261,11 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
                 if (mAdMobInterstitialAd.isLoaded()){
                     mAdMobInterstitialAd.show();
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
             }
 
             @Override

@@ -44,6 +44,9 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
         if (adView != null) {
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -79,7 +82,7 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
             public void onAdLoaded(Ad ad) {
 
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
-                adContainer.addView(adView);
+                adContainer.addView((AdView) ad);
             }
 
             @Override

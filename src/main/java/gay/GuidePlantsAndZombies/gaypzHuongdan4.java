@@ -40,9 +40,12 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        // Only the FAN banner is released here.
+        // The FAN banner and interstitial are released here.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

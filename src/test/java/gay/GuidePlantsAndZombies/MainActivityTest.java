@@ -2,12 +2,14 @@ package gay.GuidePlantsAndZombies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -43,13 +45,15 @@ public class MainActivityTest {
     @Test
     public void startButtonRequestsABannerAndOpensTheMenu() {
         MainActivity activity = launch();
+        View first = ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0);
 
         activity.findViewById(R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MainActivity2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, children(activity, R.id.ad_container));
+        assertEquals("the fresh banner in place of the first", 1, children(activity, R.id.ad_container));
+        assertNotSame(first, ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0));
     }
 
     @Test

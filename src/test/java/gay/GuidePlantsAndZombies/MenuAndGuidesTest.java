@@ -76,12 +76,14 @@ public class MenuAndGuidesTest {
         MainActivity2 menu = Robolectric.buildActivity(MainActivity2.class).setup().get();
 
         menu.findViewById(R.id.button1).performClick();
-        assertNull(shadowOf(menu).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull("loaded and shown, not yet closed", shadowOf(menu).getNextStartedActivity());
         idle();
         assertEquals(gaypzHuongdan1.class.getName(), nextStarted(menu));
 
         menu.findViewById(R.id.button3).performClick();
-        assertNull(shadowOf(menu).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull("loaded and shown, not yet closed", shadowOf(menu).getNextStartedActivity());
         idle();
         assertEquals(gaypzHuongdan3.class.getName(), nextStarted(menu));
     }
@@ -97,14 +99,14 @@ public class MenuAndGuidesTest {
     }
 
     @Test
-    public void offlineMenuButton1OpensNothing() {
+    public void offlineMenuButton1StillOpensGuide1() {
         network.setActiveNetworkInfo(null);
         MainActivity2 menu = Robolectric.buildActivity(MainActivity2.class).setup().get();
 
         menu.findViewById(R.id.button1).performClick();
         idle();
 
-        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(gaypzHuongdan1.class.getName(), nextStarted(menu));
         assertEquals(0, children(menu, R.id.ad_container));
     }
 
@@ -153,13 +155,14 @@ public class MenuAndGuidesTest {
         }
     }
 
-    /** A tap on the screen reaches its onClick: it releases the last interstitial and loads new ads. */
+    /** Each tap on the screen reaches its onClick: it releases the last interstitial and loads new ads. */
     @Test
     public void aTapOnTheScreenLoadsANewInterstitialAndBanner() {
         for (Class<? extends AppCompatActivity> screen : MENU_AND_GUIDES) {
             AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
             InterstitialAd before = interstitial(activity);
 
+            ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
             ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
             idle();
 
@@ -169,7 +172,7 @@ public class MenuAndGuidesTest {
             } else {
                 assertNotSame(screen.getSimpleName(), before, interstitial(activity));
                 assertFalse(screen.getSimpleName(), interstitial(activity).isAdLoaded());
-                assertEquals(screen.getSimpleName(), 2, children(activity, R.id.ad_container));
+                assertEquals(screen.getSimpleName(), 3, children(activity, R.id.ad_container));
             }
         }
     }
@@ -198,6 +201,20 @@ public class MenuAndGuidesTest {
             idle();
 
             assertEquals(screen.getSimpleName(), 0, container.getChildCount());
+        }
+    }
+
+    /** Offline, a live Audience Network interstitial would fall back to Google's after the guide is gone. */
+    @Test
+    public void onDestroyReleasesTheAudienceNetworkInterstitial() {
+        network.setActiveNetworkInfo(null);
+        for (Class<? extends AppCompatActivity> guide : Arrays.asList(gaypzHuongdan2.class, gaypzHuongdan4.class)) {
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(guide).create();
+
+            controller.destroy();
+            idle();
+
+            assertNull(guide.getSimpleName(), ReflectionHelpers.getField(controller.get(), "mAdMobInterstitialAd"));
         }
     }
 }

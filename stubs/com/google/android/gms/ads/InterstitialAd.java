@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads), an ad service that is not rebuilt here: a full-screen
-// ad. With nothing to display, show() reports it closed at once; a shown ad is spent.
+// ad. A request without an ad unit fails as invalid. With nothing to display, show() reports it closed at once; a
+// shown ad is spent.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,16 +24,17 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
+        boolean named = adUnitId != null && !adUnitId.isEmpty();
         boolean filled = Loads.filled(context);
         Loads.answer(() -> {
-            loaded = filled;
+            loaded = named && filled;
             if (listener == null) {
                 return;
             }
-            if (filled) {
+            if (loaded) {
                 listener.onAdLoaded();
             } else {
-                listener.onAdFailedToLoad(Loads.ERROR_CODE_NETWORK_ERROR);
+                listener.onAdFailedToLoad(named ? Loads.ERROR_CODE_NETWORK_ERROR : Loads.ERROR_CODE_INVALID_REQUEST);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 final class Loads {
+    static final int ERROR_CODE_INVALID_REQUEST = 1;
     static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private Loads() {
