@@ -45,15 +45,16 @@ public class MainActivityTest {
     @Test
     public void startButtonRequestsABannerAndOpensTheMenu() {
         MainActivity activity = launch();
-        View first = ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0);
+        ViewGroup container = activity.findViewById(R.id.ad_container);
+        View first = container.getChildAt(0);
 
         activity.findViewById(R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MainActivity2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("the fresh banner in place of the first", 1, children(activity, R.id.ad_container));
-        assertNotSame(first, ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildAt(0));
+        assertEquals("the fresh banner in place of the first", 1, container.getChildCount());
+        assertNotSame(first, container.getChildAt(0));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.InterstitialAd;
@@ -162,8 +163,9 @@ public class MenuAndGuidesTest {
             AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
             InterstitialAd before = interstitial(activity);
 
-            ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
-            ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            View screenRoot = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            screenRoot.performClick();
+            screenRoot.performClick();
             idle();
 
             if (screen == gaypzHuongdan4.class) {
