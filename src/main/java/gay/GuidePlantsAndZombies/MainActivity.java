@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         gayloadQCAdMod();
         gayloadQCFAN();
 
-        Button btn1 =(Button) findViewById(R.id.button1);
+        Button btn1 = findViewById(R.id.button1);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                // ad_container must be a LinearLayout in the current layout, or this cast throws.
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                // ad_container must be a LinearLayout in the current layout, or this line throws.
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 adContainer.addView(adView);
             }
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
     protected void gayloadQCAdMod(){
 
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById (R.id.admob_adview);
+        mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice ("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice ("0FDCF8BE61CB26B683B8AF12586F9234")

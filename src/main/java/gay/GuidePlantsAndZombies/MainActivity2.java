@@ -43,7 +43,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         // this screen opens.
         gayloadQCFullAdFAN();
 
-        Nut1 = (Button) findViewById(R.id.button1);
+        Nut1 = findViewById(R.id.button1);
         Nut1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        Nut2 = (Button) findViewById(R.id.button2);
+        Nut2 = findViewById(R.id.button2);
         Nut2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        Nut3= (Button) findViewById(R.id.button3);
+        Nut3= findViewById(R.id.button3);
         Nut3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        Nut4 = (Button) findViewById(R.id.button4);
+        Nut4 = findViewById(R.id.button4);
         Nut4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             @Override
             public void onAdLoaded(Ad ad) {
 
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 adContainer.addView((AdView) ad);
             }
 
@@ -193,7 +193,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
     }
     protected void gayloadQCAdMod(){
 
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById (R.id.admob_adview);
+        mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice ("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice ("0FDCF8BE61CB26B683B8AF12586F9234")

@@ -83,7 +83,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onAdLoaded(Ad ad) {
 
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 adContainer.addView((AdView) ad);
             }
 
@@ -155,7 +155,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
 
     protected void gayloadQCAdMod(){
 
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById (R.id.admob_adview);
+        mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest= new AdRequest.Builder()
                 .addTestDevice ("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice ("0FDCF8BE61CB26B683B8AF12586F9234")

@@ -72,7 +72,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
             public void onAdLoaded(Ad ad) {
                 // The FAN banner is attached only after a successful load, so ad_container stays
                 // empty when it fails.
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+                LinearLayout adContainer = findViewById(R.id.ad_container);
                 adContainer.addView(adView);
             }
 
@@ -134,7 +134,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
 
     protected void gayloadQCAdMod() {
         // Khoi tao Admob
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_ADMOB_TEST_DEVICE_ID_1")
                 .addTestDevice("YOUR_ADMOB_TEST_DEVICE_ID_2")
