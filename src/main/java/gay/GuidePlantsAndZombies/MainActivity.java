@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Both loaders must run after setContentView because they look up views in giaodienchinh1.
         // The two banners load independently, so one failing does not stop the other.
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
 
         Button btn1 = findViewById(R.id.button1);
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
 
         mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()

@@ -37,7 +37,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.giaodienchinh2);
 
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
         // The Audience Network interstitial is shown from onAdLoaded, so it appears shortly after
         // this screen opens.
@@ -49,7 +49,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             public void onClick(View v) {
                 // gaypzHuongdan1 is started from the interstitial's onAdClosed, or from
                 // onAdFailedToLoad when no ad loads.
-                gayloadQCFullAdMod1();
+                gayloadQCFullAdMob1();
             }
         });
 
@@ -67,7 +67,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 // Like button1, but the guide started on close is gaypzHuongdan3.
-                gayloadQCFullAdMod3();
+                gayloadQCFullAdMob3();
             }
         });
 
@@ -191,7 +191,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         // Load a new interstitial ad
         interstitialAd.loadAd();
     }
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
 
         mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
@@ -206,7 +206,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
      * A fresh AdMob interstitial is made on every click. Its ad unit comes from the
      * interstitial_full_screen_ad string resource.
      */
-    public void gayloadQCFullAdMod1(){
+    public void gayloadQCFullAdMob1(){
 
         mAdMobInterstitialAd= new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
@@ -241,10 +241,10 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         });
     }
     /**
-     * Same flow and ad unit as gayloadQCFullAdMod1, and gaypzHuongdan3 is opened when the ad is
+     * Same flow and ad unit as gayloadQCFullAdMob1, and gaypzHuongdan3 is opened when the ad is
      * closed.
      */
-    public void gayloadQCFullAdMod3(){
+    public void gayloadQCFullAdMob3(){
 
         mAdMobInterstitialAd= new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));

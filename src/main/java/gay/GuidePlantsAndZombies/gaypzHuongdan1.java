@@ -74,7 +74,7 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
                 // The failed view is destroyed first so it is never attached to ad_container.
                 adView.destroy();
                 // fall back to the AdMob banner
-                gayloadQCAdMod();
+                gayloadQCAdMob();
                 return;
             }
 
@@ -130,7 +130,7 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
 
                 interstitialAd.destroy();
                 // fall back to the AdMob interstitial
-                gayloadQCFullAdMod();
+                gayloadQCFullAdMob();
                 return;
             }
 
@@ -151,7 +151,7 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
         interstitialAd.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
 
         mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest= new AdRequest.Builder()
@@ -163,7 +163,7 @@ public class gaypzHuongdan1 extends AppCompatActivity implements View.OnClickLis
     /**
      * This interstitial has no onAdClosed handler, so closing it simply returns to this screen.
      */
-    public void gayloadQCFullAdMod(){
+    public void gayloadQCFullAdMob(){
 
         mAdMobInterstitialAd= new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));

@@ -34,7 +34,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
 
         // The AdMob banner is requested here and again if the Audience Network banner fails, so it
         // can be loaded twice.
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
         // The interstitial is shown from onAdLoaded, so it appears on entry. If it fails, the
         // AdMob interstitial is tried instead.
@@ -76,7 +76,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
                 // The failed view is destroyed first so it is never attached to ad_container.
                 adView.destroy();
                 // fall back to the AdMob banner
-                gayloadQCAdMod();
+                gayloadQCAdMob();
                 return;
             }
 
@@ -132,7 +132,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
 
                 interstitialAd.destroy();
                 // fall back to the AdMob interstitial
-                gayloadQCFullAdMod();
+                gayloadQCFullAdMob();
                 return;
             }
 
@@ -153,7 +153,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
         interstitialAd.loadAd();
     }
 
-    protected void gayloadQCAdMod(){
+    protected void gayloadQCAdMob(){
 
         mAdMobAdView = findViewById (R.id.admob_adview);
         AdRequest adRequest= new AdRequest.Builder()
@@ -165,7 +165,7 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
     /**
      * This interstitial has no onAdClosed handler, so closing it simply returns to this screen.
      */
-    public void gayloadQCFullAdMod(){
+    public void gayloadQCFullAdMob(){
 
         mAdMobInterstitialAd= new com.google.android.gms.ads.InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));

@@ -31,7 +31,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gaypzgiaodien4);
-        gayloadQCAdMod();
+        gayloadQCAdMob();
         gayloadQCFAN();
         // Load order is AdMob banner, then FAN banner, then FAN interstitial, which is shown as
         // soon as it loads.
@@ -65,7 +65,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
                 // A failed FAN banner is released and the AdMob banner is requested again in the
                 // admob_adview slot.
                 adView.destroy();
-                gayloadQCAdMod();
+                gayloadQCAdMob();
             }
 
             @Override
@@ -98,7 +98,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
                 // On failure the FAN interstitial is released and the AdMob interstitial is tried
                 // instead; that one is also shown on load.
                 interstitialAd.destroy();
-                gayloadQCFullAdMod();
+                gayloadQCFullAdMob();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
         interstitialAd.loadAd();
     }
 
-    protected void gayloadQCAdMod() {
+    protected void gayloadQCAdMob() {
         // Khoi tao Admob
         mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder()
@@ -142,7 +142,7 @@ public class gaypzHuongdan4 extends AppCompatActivity implements View.OnClickLis
         mAdMobAdView.loadAd(adRequest);
     }
 
-    public void gayloadQCFullAdMod() {
+    public void gayloadQCFullAdMob() {
         mAdMobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         // Ad unit id comes from the interstitial_full_screen_ad string resource.
         mAdMobInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
