@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
                 ((LinearLayout) findViewById(R.id.ad_container)).removeView(adView);
                 gayloadQCFAN();
 
-                Intent iii = new Intent(MainActivity.this, MainActivity2.class);
-                startActivity(iii);
+                Intent chuyen = new Intent(MainActivity.this, MainActivity2.class);
+                startActivity(chuyen);
             }
         });
     }
