@@ -74,7 +74,6 @@ public class MainActivity extends AppCompatActivity {
             public void onError(Ad ad, AdError adError) {
 
                 adView.destroy();
-                return;
             }
 
             @Override

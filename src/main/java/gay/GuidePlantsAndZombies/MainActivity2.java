@@ -118,7 +118,6 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
                 // A failed banner is destroyed and never attached, so ad_container stays
                 // unchanged.
                 adView.destroy();
-                return;
             }
 
             @Override
@@ -174,7 +173,6 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
             public void onError(Ad ad, AdError adError) {
 
                 interstitialAd.destroy();
-                return;
             }
 
             @Override

@@ -77,7 +77,6 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
                 adView.destroy();
                 // fall back to the AdMob banner
                 gayloadQCAdMob();
-                return;
             }
 
             @Override
@@ -133,7 +132,6 @@ public class gaypzHuongdan2 extends AppCompatActivity implements View.OnClickLis
                 interstitialAd.destroy();
                 // fall back to the AdMob interstitial
                 gayloadQCFullAdMob();
-                return;
             }
 
             @Override

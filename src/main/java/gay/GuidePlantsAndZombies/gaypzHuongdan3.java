@@ -75,7 +75,6 @@ public class gaypzHuongdan3 extends AppCompatActivity implements View.OnClickLis
                 adView.destroy();
                 // fall back to the AdMob banner
                 gayloadQCAdMob();
-                return;
             }
 
             @Override
@@ -131,7 +130,6 @@ public class gaypzHuongdan3 extends AppCompatActivity implements View.OnClickLis
                 interstitialAd.destroy();
                 // fall back to the AdMob interstitial
                 gayloadQCFullAdMob();
-                return;
             }
 
             @Override
